@@ -1,0 +1,19 @@
+package io.wellazo.dcs.boot.starter.annotation;
+
+import io.wellazo.dcs.boot.starter.config.DcsClientAutoConfiguration;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.context.annotation.Import;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@Import(DcsClientAutoConfiguration.class)
+public @interface EnableDcsClient {
+
+}
