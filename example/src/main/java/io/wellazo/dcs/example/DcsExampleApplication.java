@@ -3,11 +3,11 @@ package io.wellazo.dcs.example;
 import io.wellazo.dcs.boot.starter.annotation.EnableDcsClient;
 import io.wellazo.dcs.boot.starter.annotation.EnableDcsServer;
 import io.wellazo.dcs.client.DcsClient;
+import io.wellazo.dcs.server.DcsServerBootstrap;
 
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.ApplicationArguments;
 import org.springframework.boot.ApplicationRunner;
 import org.springframework.boot.SpringApplication;
@@ -24,8 +24,9 @@ public class DcsExampleApplication implements ApplicationRunner {
     @Autowired
     DcsClient dcsClient;
 
-    @Value("${dcs.server.enabled:false}")
-    boolean serverEnabled;
+    /*仅当DcsServerCondition成立时存在*/
+    @Autowired(required = false)
+    DcsServerBootstrap dcsServerBootstrap;
 
     public static void main(String[] args) {
         SpringApplication.run(DcsExampleApplication.class, args);
@@ -46,7 +47,7 @@ public class DcsExampleApplication implements ApplicationRunner {
                 System.out.println("OK");
             }
             default -> {
-                if (!args.isEmpty() || !serverEnabled) {
+                if (!args.isEmpty() || dcsServerBootstrap == null) {
                     System.out.println("usage: --dcs.server.enabled=true | put KEY VALUE | get KEY | delete KEY");
                 }
             }
