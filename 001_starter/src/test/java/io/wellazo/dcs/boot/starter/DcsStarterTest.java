@@ -93,6 +93,11 @@ class DcsStarterTest {
 
         assertEquals("alice", dcsClient.get("name", String.class));
         assertEquals(List.of(1, 2, 3), dcsClient.get("numbers", List.class));
+        DcsClient otherGroup = DcsClientBuilder.instance().build(DcsClientConfig.instance()
+                .setUrl(url).setGroup("other").setDatabase("main").setExpire(60));
+        assertNull(otherGroup.get("name", String.class));
+        otherGroup.put("name", "bob");
+        assertEquals("alice", dcsClient.get("name", String.class));
         dcsClient.delete("name");
         assertNull(dcsClient.get("name", String.class));
         assertEquals(List.of(1, 2, 3), dcsClient.get("numbers", List.class));

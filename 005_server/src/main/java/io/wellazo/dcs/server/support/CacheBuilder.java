@@ -2,6 +2,7 @@ package io.wellazo.dcs.server.support;
 
 import io.wellazo.dcs.common.database.model.CacheConfig;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -22,9 +23,9 @@ public class CacheBuilder {
 
     private static Map<String, CacheManager> cacheManagerMap = new ConcurrentHashMap<>();
 
-    private static Map<String, Cache> cacheMap = new ConcurrentHashMap<>();
+    private static Map<List<String>, Cache> cacheMap = new ConcurrentHashMap<>();
 
-    public static Cache getOrCreateCache(CacheConfig cacheConfig){
+    public static synchronized Cache getOrCreateCache(CacheConfig cacheConfig){
         String group = cacheConfig.getGroup();
         String database = cacheConfig.getDatabase();
         int expire = cacheConfig.getExpire();
@@ -42,7 +43,7 @@ public class CacheBuilder {
             cacheManagerMap.put(group,cacheManager);
         }
 
-        Cache<String,Object> cache = cacheMap.get(database);
+        Cache<String,Object> cache = cacheMap.get(List.of(group, database));
 
         if (cache == null){
             CacheManager databaseCacheManager = CacheManagerBuilder.newCacheManagerBuilder().build(true);
@@ -52,7 +53,7 @@ public class CacheBuilder {
                     ResourcePoolsBuilder.heap(100)
             ).withExpiry(Expirations.timeToLiveExpiration(Duration.of(expire, TimeUnit.SECONDS))).build();
             cache = databaseCacheManager.createCache(database,cacheConfiguration);
-            cacheMap.put(database,cache);
+            cacheMap.put(List.of(group, database),cache);
         }
 
         return cache;
