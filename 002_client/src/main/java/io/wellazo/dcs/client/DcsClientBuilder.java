@@ -18,11 +18,11 @@ public class DcsClientBuilder {
 
     /**
      * 创建dcs客户端
-     * @param dfsClientConfig
+     * @param dcsClientConfig
      * @return
      */
-    public DcsClient build(DcsClientConfig dfsClientConfig){
-        return buildForServer(dfsClientConfig);
+    public DcsClient build(DcsClientConfig dcsClientConfig){
+        return buildForServer(dcsClientConfig);
     }
 
     DcsClient buildForServer(DcsClientConfig dcsClientConfig){

@@ -16,8 +16,8 @@ public class DcsServerBootstrap {
 
     DcsServerConfig dcsServerConfig;
 
-    public DcsServerBootstrap(DcsServerConfig dssServerConfig){
-        this.dcsServerConfig = dssServerConfig;
+    public DcsServerBootstrap(DcsServerConfig dcsServerConfig){
+        this.dcsServerConfig = dcsServerConfig;
     }
 
 
