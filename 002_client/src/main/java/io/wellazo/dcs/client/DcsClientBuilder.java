@@ -27,8 +27,6 @@ public class DcsClientBuilder {
 
     DcsClient buildForServer(DcsClientConfig dcsClientConfig){
 
-        String database = dcsClientConfig.getDatabase();
-
         //设置rpc客户端
         RpcClientConfig rpcClientConfig = RpcClientConfig.instance()
                  .setProtocol("rpc");

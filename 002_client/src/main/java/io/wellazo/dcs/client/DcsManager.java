@@ -32,9 +32,7 @@ public class DcsManager {
 
         RpcClient rpcClient = new RpcClient(rpcClientConfig);
 
-        DatabaseAction databaseAction = rpcClient.getBean(DatabaseAction.class,new FixedLookup(url));
-
-        return databaseAction;
+        return rpcClient.getBean(DatabaseAction.class,new FixedLookup(url));
     }
 
 

@@ -48,8 +48,7 @@ public class DefaultDcsClient implements DcsClient{
             return null;
         }
         ParamMarshall paramMarshall = ParamMarshallFactory.newMarshall("kryo");
-        V  value = (V) paramMarshall.decode(bytes,returnType);
-        return value;
+        return paramMarshall.decode(bytes,returnType);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class CacheActionDispatch implements CacheAction {
 
     @Override
     public GetResponse get(CacheConfig cacheConfig, Object key) {
-        GetResponse getResponse = new GetAction(cacheConfig).execute(key);
-        return getResponse;
+        return new GetAction(cacheConfig).execute(key);
     }
 
     @Override

@@ -22,8 +22,7 @@ public class DcsServerConfig {
     private String dataPath;
 
     public static DcsServerConfig instance(){
-        DcsServerConfig dcsServerConfig = new DcsServerConfig();
-        return dcsServerConfig;
+        return new DcsServerConfig();
     }
 
     public String getHost() {

@@ -36,18 +36,16 @@ public class DcsClientAutoConfiguration {
 
     @Bean
     DcsClientConfig dcsClientConfig(){
-        DcsClientConfig dcsClientConfig = DcsClientConfig.instance()
+        return DcsClientConfig.instance()
                 .setUrl(url)
                 .setGroup(group)
                 .setDatabase(database)
                 .setExpire(expire);
-        return dcsClientConfig;
     }
 
     @Bean("masterDcsClient")
     public DcsClient dcsClient(DcsClientConfig dcsClientConfig) {
-        DcsClient dcsClient = DcsClientBuilder.instance().build(dcsClientConfig);
-        return dcsClient;
+        return DcsClientBuilder.instance().build(dcsClientConfig);
     }
 
     @Primary
@@ -61,8 +59,6 @@ public class DcsClientAutoConfiguration {
         DynamicDcsClientDeterminer.setDcsClientMap(dcsClientMap);
 
         //创建动态dcsClient
-        DynamicDcsClient dynamicDcsClient = new DynamicDcsClient();
-
-        return dynamicDcsClient;
+        return new DynamicDcsClient();
     }
 }

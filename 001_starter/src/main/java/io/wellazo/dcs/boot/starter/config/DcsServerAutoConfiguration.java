@@ -33,12 +33,11 @@ public class DcsServerAutoConfiguration {
 
     @Bean
     DcsServerConfig dcsServerConfig(){
-        DcsServerConfig dcsServerConfig = DcsServerConfig.instance()
+        return DcsServerConfig.instance()
                 .setMode(mode)
                 .setHost(host)
                 .setPort(port)
                 .setDataPath(dataPath);
-        return dcsServerConfig;
     }
 
     @Bean

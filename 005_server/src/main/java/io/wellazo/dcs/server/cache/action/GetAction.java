@@ -23,8 +23,7 @@ public class GetAction {
 
     public GetResponse execute(Object key){
         Cache cache = CacheBuilder.getOrCreateCache(cacheConfig);
-        Object value =  cache.get(key);
-        return new GetResponse(value);
+        return new GetResponse(cache.get(key));
     }
 
 }
