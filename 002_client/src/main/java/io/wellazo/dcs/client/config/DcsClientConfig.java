@@ -1,5 +1,7 @@
 package io.wellazo.dcs.client.config;
 
+import io.wellazo.dcs.common.support.DcsConstants;
+
 /**
  * dcs客户端配置
  */
@@ -12,7 +14,7 @@ public class DcsClientConfig {
     /**
      * 客户端模式
      */
-    private String mode = "server";
+    private String mode = DcsConstants.MODE_SERVER;
 
     /**
      * 服务地址

@@ -2,6 +2,7 @@ package io.wellazo.dcs.server.config;
 
 import io.wellazo.core.utils.FileUtils;
 import io.wellazo.dcs.common.context.DcsContext;
+import io.wellazo.dcs.common.support.DcsConstants;
 
 /**
  * dcs server 端配置文件
@@ -13,7 +14,7 @@ public class DcsServerConfig {
      */
     private boolean enable = true;
 
-    private String mode = "server";
+    private String mode = DcsConstants.MODE_SERVER;
 
     private String host = "127.0.0.1";
 
